@@ -27,7 +27,7 @@ object Main {
 
   def FiletoCaesar(InputName: String, SaveName: String, PassWord: String, Flag: Int): Unit = {
     val inputfile = new FileInputStream(InputName)
-    val outputfile = new FileOutputStream(SaveName, true)
+    val outputfile = new FileOutputStream(SaveName)
 
     val flag = {
       if (Flag == 0) 1

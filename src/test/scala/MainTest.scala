@@ -17,7 +17,7 @@ class MainTest {
   @Test def encryptThenDecrypt(): Unit = {
     val plain = new File(dir, "plain")
     Files.write(plain.toPath, new Array[Byte](20))
-    assertTrue(run(plain.getPath, dir + "/enc", "ab", "0").endsWith("End"))
+    for (_ <- 1 to 2) assertTrue(run(plain.getPath, dir + "/enc", "ab", "0").endsWith("End"))
     assertEquals("bbbbbbbbbbaaaaaaaaaa", new String(Files.readAllBytes(new File(dir, "enc").toPath)))
     assertTrue(run(dir + "/enc", dir + "/dec", "ab", "1").endsWith("End"))
     assertArrayEquals(new Array[Byte](20), Files.readAllBytes(new File(dir, "dec").toPath))
