@@ -5,8 +5,7 @@ object Main {
   def main(args: Array[String]): Unit = {
 
     val FileName = readLine("input File Name ->")
-    val option = checkFile(FileName)
-    if (option != None) {
+    if (checkFile(FileName) != None) {
       val SaveName = readLine("input Save Name ->")
       val PassWord = readLine("input PassWord ->")
       val Flag = readLine("Encryption:0 Decryption:1\n").toInt
