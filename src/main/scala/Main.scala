@@ -28,7 +28,7 @@ object Main {
     val inputfile = new FileInputStream(InputName)
     val outputfile = new FileOutputStream(SaveName)
 
-    val flag = {
+    val direction = {
       if (Flag == 0) 1
       else -1
     }
@@ -40,7 +40,7 @@ object Main {
       // shift every byte by the current password character, forwards or backwards
       val write=
         for (b <- buf if i != -1)
-        yield (b + PassWord(count) * flag).toByte
+        yield (b + PassWord(count) * direction).toByte
       outputfile.write(write,0,i)
       i = inputfile.read(buf)
       count = (count + 1) % PassWord.length
